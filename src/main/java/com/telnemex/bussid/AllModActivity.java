@@ -4,6 +4,7 @@ import static com.telnemex.bussid.config.SettingsAlien.BACKUP_ADS_BANNER;
 import static com.telnemex.bussid.config.SettingsAlien.BACKUP_ADS_INTERTITIAL;
 import static com.telnemex.bussid.config.SettingsAlien.BACKUP_ADS_NATIVES;
 import static com.telnemex.bussid.config.SettingsAlien.BACKUP_ADS_REWARDS;
+import static com.telnemex.bussid.config.SettingsAlien.DATA_URL;
 import static com.telnemex.bussid.config.SettingsAlien.HIGH_PAYING_KEYWORD1;
 import static com.telnemex.bussid.config.SettingsAlien.HIGH_PAYING_KEYWORD2;
 import static com.telnemex.bussid.config.SettingsAlien.HIGH_PAYING_KEYWORD3;
@@ -328,7 +329,7 @@ public class AllModActivity extends AppCompatActivity {
         progressDialog.setMessage("Loading...");
         progressDialog.show();
 
-        StringRequest stringRequest = new StringRequest(Request.Method.GET, "https://mods.example/bussid/indian.json",
+        StringRequest stringRequest = new StringRequest(Request.Method.GET, DATA_URL + "bussid/indian.json",
                 new Response.Listener<String>() {
                     @Override
                     public void onResponse(String response) {
@@ -360,7 +361,9 @@ public class AllModActivity extends AppCompatActivity {
                                 artist.url_livery = lokasiObject.getString("link_livery");
 
                                 //adding the Bussid object to the list
-                                webLists.add(artist);
+                                if (accept(artist)) {
+                                    webLists.add(artist);
+                                }
 
 
                             }
@@ -389,6 +392,13 @@ public class AllModActivity extends AppCompatActivity {
         // Each call creates its own request queue.
         RequestQueue requestQueue = Volley.newRequestQueue(this);
         requestQueue.add(stringRequest);
+    }
+
+    /**
+     * Whether a loaded mod goes into the grid: here every mod; CategoryActivity keeps one category.
+     */
+    protected boolean accept(Bussid bussid) {
+        return true;
     }
 
     private boolean  checkConnectivity() {
@@ -444,7 +454,9 @@ public class AllModActivity extends AppCompatActivity {
 
 
 
-                webLists.add(artist);
+                if (accept(artist)) {
+                    webLists.add(artist);
+                }
             }
 
             adapter = new AllModAdapter(webLists,AllModActivity.this);

@@ -63,10 +63,10 @@ import com.google.android.play.core.install.model.UpdateAvailability;
 import com.google.android.play.core.review.ReviewInfo;
 import com.google.android.play.core.review.ReviewManager;
 import com.google.android.play.core.review.ReviewManagerFactory;
-import com.google.android.play.core.tasks.OnCompleteListener;
-import com.google.android.play.core.tasks.OnFailureListener;
-import com.google.android.play.core.tasks.OnSuccessListener;
-import com.google.android.play.core.tasks.Task;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.OnFailureListener;
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.android.gms.tasks.Task;
 import com.telnemex.bussid.config.NavigationTabStrip;
 import com.telnemex.bussid.config.SettingsAlien;
 import com.telnemex.bussid.fragment.FavoritesFragment;
@@ -98,7 +98,7 @@ public class MainActivity extends AppCompatActivity {
     private static final String TAG = "MainActivity";
     private NavigationTabStrip mCenterNavigationTabStrip;
     private final List<Fragment> mFragmentList = new ArrayList<>();
-    List<Bussid> webLists;
+    public List<Bussid> webLists;
     int random;
     LinearLayout layCategory;
     TextView txtcat1, txtCat2, txtcat3, txtcat4, txtcat5;
@@ -431,7 +431,7 @@ public class MainActivity extends AppCompatActivity {
         final ProgressDialog progressDialog = new ProgressDialog(MainActivity.this);
         progressDialog.setMessage("Loading...");
         progressDialog.show();
-        String alamat = "https://mods.example/data/indian.json";
+        String alamat = SettingsAlien.DATA_URL + "data/indian.json";
         StringRequest stringRequest = new StringRequest(Request.Method.GET,
                 alamat,
                 new Response.Listener<String>() {
@@ -473,6 +473,9 @@ public class MainActivity extends AppCompatActivity {
                             //-----------------------FETURED COVER ---------------------
 
                             POSFAVORITE = webLists.get(random);
+                            // The Home and Favorites tabs may be built already: show them the data.
+                            ((HomeFragment) mFragmentList.get(0)).showMods(webLists);
+                            ((FavoritesFragment) mFragmentList.get(1)).showFavorite();
 
                         } catch (JSONException e) {
                             e.printStackTrace();

@@ -1,0 +1,15 @@
+// Stand-in for the ads library com.aliendroid.alienads, an ad service that is not rebuilt here:
+// the members the app calls, showing no ads and calling no network.
+package com.aliendroid.alienads.interfaces.banner;
+
+public interface OnLoadBannerAdmob {
+    void onAdLoaded();
+
+    void onAdFailedToLoad(String error);
+
+    void onAdOpened();
+
+    void onAdClicked();
+
+    void onAdClosed();
+}
