@@ -10,8 +10,6 @@ import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
 
-import com.telnemex.bussid.config.SettingsAlien;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -25,7 +23,7 @@ import java.io.FileOutputStream;
 /**
  * Starts the app as its host here does: the manifest's launcher activity under Robolectric, left to
  * settle, then saves a PNG of its screen under target/ and prints the path. Run it with
- * mvn test -Dtest=StartApp; -DdataUrl=http://127.0.0.1:PORT/ loads the mods from that server.
+ * mvn test -Dtest=StartApp.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -33,10 +31,6 @@ public class StartApp {
 
     @Test
     public void start() throws Exception {
-        if (System.getProperty("dataUrl") != null) {
-            SettingsAlien.DATA_URL = System.getProperty("dataUrl");
-            SettingsAlien.ON_OFF_DATA = "1";
-        }
         Context context = RuntimeEnvironment.getApplication();
         Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
         Class<? extends Activity> launcher = Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class);
