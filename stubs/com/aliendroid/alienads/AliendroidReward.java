@@ -19,6 +19,7 @@ public class AliendroidReward {
     public static void LoadRewardAlienView(Activity activity, String selectBackupAds, String idReward, String idRewardBackup) { }
     public static void LoadRewardIron(Activity activity, String selectBackupAds, String idReward, String idRewardBackup) { }
     public static void LoadRewardGoogleAds(Activity activity, String selectBackupAds, String idReward, String idRewardBackup) { }
+    public static void LoadRewardFan(Activity activity, String selectBackupAds, String idReward, String idRewardBackup) { }
 
     public static void ShowRewardAdmob(Activity activity, String selectBackupAds, String idReward, String idRewardBackup) { earned(); }
     public static void ShowRewardUnity(Activity activity, String selectBackupAds, String idReward, String idRewardBackup) { earned(); }
@@ -29,6 +30,7 @@ public class AliendroidReward {
     public static void ShowRewardAlienView(Activity activity, String selectBackupAds, String idReward, String idRewardBackup) { earned(); }
     public static void ShowRewardIron(Activity activity, String selectBackupAds, String idReward, String idRewardBackup) { earned(); }
     public static void ShowRewardGoogleAds(Activity activity, String selectBackupAds, String idReward, String idRewardBackup) { earned(); }
+    public static void ShowRewardFan(Activity activity, String selectBackupAds, String idReward, String idRewardBackup) { earned(); }
 
     private static void earned() {
         if (onShowRewards != null) {

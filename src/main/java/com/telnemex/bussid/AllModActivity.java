@@ -69,6 +69,7 @@ public class AllModActivity extends AppCompatActivity {
     private AllModAdapter adapter;
     ArrayList<Bussid> webLists;
     SearchView scMod;
+    private RequestQueue requestQueue;
 
     RelativeLayout layNative;
     RelativeLayout layBanner;
@@ -290,7 +291,7 @@ public class AllModActivity extends AppCompatActivity {
                     } else {
                         ambildata();
                     }
-                }else {
+                }else if (adapter != null) {
                     adapter.getFilter().filter(query);
                 }
                 return false;
@@ -313,7 +314,7 @@ public class AllModActivity extends AppCompatActivity {
                     } else {
                         ambildata();
                     }
-                }else {
+                }else if (adapter != null) {
                     // A non-empty text filters the current adapter's items rather than reloading.
                     adapter.getFilter().filter(newText);
                 }
@@ -376,6 +377,7 @@ public class AllModActivity extends AppCompatActivity {
 
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            Toast.makeText(AllModActivity.this, "Error" + e.toString(), Toast.LENGTH_SHORT).show();
                         }
 
                     }
@@ -389,8 +391,10 @@ public class AllModActivity extends AppCompatActivity {
 
             }
         });
-        // Each call creates its own request queue.
-        RequestQueue requestQueue = Volley.newRequestQueue(this);
+        // The first call creates the request queue; later loads reuse it.
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(this);
+        }
         requestQueue.add(stringRequest);
     }
 

@@ -367,7 +367,7 @@ public class MainActivity extends AppCompatActivity {
                 AliendroidReward.LoadRewardIron(this, SettingsAlien.SELECT_BACKUP_ADS, SettingsAlien.MAIN_ADS_REWARDS, SettingsAlien.BACKUP_ADS_REWARDS);
                 break;
             case "MOPUB":
-                AliendroidBanner.SmallBannerMopub(this, mainNative, SettingsAlien.SELECT_BACKUP_ADS, SettingsAlien.MAIN_ADS_BANNER, SettingsAlien.BACKUP_ADS_BANNER);
+                AliendroidBanner.SmallBannerMopub(this, mainBanner, SettingsAlien.SELECT_BACKUP_ADS, SettingsAlien.MAIN_ADS_BANNER, SettingsAlien.BACKUP_ADS_BANNER);
                 AliendroidIntertitial.LoadIntertitialMopub(this, SettingsAlien.SELECT_BACKUP_ADS, SettingsAlien.MAIN_ADS_INTERTITIAL, SettingsAlien.BACKUP_ADS_INTERTITIAL);
 
                 break;
@@ -388,7 +388,7 @@ public class MainActivity extends AppCompatActivity {
                     AliendroidNative.SmallNativeFan(this, mainNative, SettingsAlien.SELECT_BACKUP_ADS, SettingsAlien.MAIN_ADS_NATIVES, SettingsAlien.BACKUP_ADS_NATIVES);
                 }
                 AliendroidIntertitial.LoadIntertitialFAN(this, SettingsAlien.SELECT_BACKUP_ADS, SettingsAlien.MAIN_ADS_INTERTITIAL, SettingsAlien.BACKUP_ADS_INTERTITIAL);
-                AliendroidReward.LoadRewardApplovinMax(this, SettingsAlien.SELECT_BACKUP_ADS, SettingsAlien.MAIN_ADS_REWARDS, SettingsAlien.BACKUP_ADS_REWARDS);
+                AliendroidReward.LoadRewardFan(this, SettingsAlien.SELECT_BACKUP_ADS, SettingsAlien.MAIN_ADS_REWARDS, SettingsAlien.BACKUP_ADS_REWARDS);
 
                 break;
             case "APPLOVIN-M":
@@ -479,6 +479,7 @@ public class MainActivity extends AppCompatActivity {
 
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            Toast.makeText(MainActivity.this, "Error" + e.toString(), Toast.LENGTH_SHORT).show();
                         }
                     }
                 }, new Response.ErrorListener() {
@@ -735,14 +736,17 @@ public class MainActivity extends AppCompatActivity {
             public void onSuccess(AppUpdateInfo appUpdateInfo) {
                 Log.d("appUpdateInfo :", "packageName :" + appUpdateInfo.packageName() + ", availableVersionCode :" + appUpdateInfo.availableVersionCode() + ", updateAvailability :" + appUpdateInfo.updateAvailability() + ", installStatus :" + appUpdateInfo.installStatus());
                 // Only FLEXIBLE updates are requested. An update already in progress gets the
-                // restart Snackbar. Every other state shows the "No Update Available" toast on
-                // each start.
+                // restart Snackbar once downloaded. Every other state shows the "No Update
+                // Available" toast on each start.
                 if (appUpdateInfo.updateAvailability() == UpdateAvailability.UPDATE_AVAILABLE && appUpdateInfo.isUpdateTypeAllowed(AppUpdateType.FLEXIBLE)) {
                     requestUpdate(appUpdateInfo);
                 } else if (appUpdateInfo.updateAvailability() == UpdateAvailability.DEVELOPER_TRIGGERED_UPDATE_IN_PROGRESS) {
-                    //An in-app update is already running, offer the restart.
+                    //An in-app update is already running: offer the restart once it is downloaded;
+                    // until then the listener waits for the download.
                     Log.d("Update", "3");
-                    notifyUser();
+                    if (appUpdateInfo.installStatus() == InstallStatus.DOWNLOADED) {
+                        notifyUser();
+                    }
                 } else {
                     Toast.makeText(MainActivity.this, "No Update Available", Toast.LENGTH_SHORT).show();
                     Log.d("NoUpdateAvailable", "update is not there ");
@@ -797,7 +801,7 @@ public class MainActivity extends AppCompatActivity {
                     break;
 
             }
-            if (resultCode == RESULT_OK) {
+            if (resultCode == RESULT_OK && data != null && data.getData() != null) {
                 Uri returnUri = data.getData();
                 int takeFlags = data.getFlags();
                 takeFlags &= (Intent.FLAG_GRANT_READ_URI_PERMISSION |
@@ -824,6 +828,13 @@ public class MainActivity extends AppCompatActivity {
 
     Task<AppUpdateInfo> appUpdateInfoTask;
     AppUpdateManager appUpdateManager;
+
+    @Override
+    protected void onDestroy() {
+        // The update manager outlives this screen, so it stops calling back into it.
+        appUpdateManager.unregisterListener(listener);
+        super.onDestroy();
+    }
 
     private void notifyUser() {
         // LENGTH_INDEFINITE keeps the Snackbar until it is dismissed or its action is tapped.

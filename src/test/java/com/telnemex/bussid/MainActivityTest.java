@@ -7,6 +7,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.Signature;
@@ -84,6 +85,13 @@ public class MainActivityTest extends AppTest {
         assertEquals(main.getString(R.string.exit_ok), dialog.getButton(DialogInterface.BUTTON_NEGATIVE).getText().toString());
         assertEquals(main.getString(R.string.review), dialog.getButton(DialogInterface.BUTTON_POSITIVE).getText().toString());
         assertEquals(main.getString(R.string.close), dialog.getButton(DialogInterface.BUTTON_NEUTRAL).getText().toString());
+    }
+
+    @Test
+    public void acceptedUpdateWithoutResultDataKeepsMainScreen() {
+        MainActivity main = startMain();
+        main.onActivityResult(17326, Activity.RESULT_OK, null);
+        assertFalse(main.isFinishing());
     }
 
     @Test

@@ -70,7 +70,7 @@ public class RemoteDataTest extends AppTest {
     }
 
     @Test
-    public void errorStatusShowsErrorToastAndLeavesGrid() throws Exception {
+    public void errorStatusShowsErrorToastAndLeavesGridAndSearch() throws Exception {
         status = 500;
         MainActivity main = startMain();
         waitFor(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("Error"));
@@ -80,6 +80,7 @@ public class RemoteDataTest extends AppTest {
         ((ViewGroup) main.findViewById(R.id.activity_main)).getChildAt(1).performClick();
         AllModActivity all = next(main, AllModActivity.class);
         waitFor(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("Error"));
+        all.scMod.setQuery("a", false);
         assertNull(((RecyclerView) all.findViewById(R.id.recrecent)).getAdapter());
     }
 }
