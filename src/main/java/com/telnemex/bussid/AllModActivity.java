@@ -80,8 +80,8 @@ public class AllModActivity extends AppCompatActivity {
         setContentView(R.layout.activity_all_video);
 
 
-        layNative = (RelativeLayout) findViewById(R.id.layNatives);
-        layBanner = (RelativeLayout) findViewById(R.id.layBanner);
+        layNative = findViewById(R.id.layNatives);
+        layBanner = findViewById(R.id.layBanner);
 
 
         // SELECT_ADS picks the ad network by exact string match. A value not listed here loads no
@@ -250,8 +250,7 @@ public class AllModActivity extends AppCompatActivity {
         // itself.
         recyclerView = findViewById(R.id.recrecent);
         recyclerView.setHasFixedSize(true);
-        RecyclerView.LayoutManager manager = new GridLayoutManager(this, 3);
-        recyclerView.setLayoutManager(manager);
+        recyclerView.setLayoutManager(new GridLayoutManager(this, 3));
 
         // Both loaders append to webLists, so the list must exist before either runs.
         webLists = new ArrayList<>();
@@ -271,7 +270,7 @@ public class AllModActivity extends AppCompatActivity {
 
 
 
-        scMod = (SearchView) findViewById(R.id.scMod);
+        scMod = findViewById(R.id.scMod);
         // adding on query listener for our search view.
         scMod.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
             @Override
@@ -341,29 +340,29 @@ public class AllModActivity extends AppCompatActivity {
 
                         try {
                             //converting the string to json array object
-                            JSONObject objects = new JSONObject(response);
+                            JSONObject jsonObject = new JSONObject(response);
                             // The response must be an object with a "DATA" array. Each item needs
                             // id, category, title, image, link_mods and link_livery. One missing
                             // key throws, which skips the rest and the adapter setup. Items
                             // already added stay in webLists but are not shown.
-                            JSONArray lokasi = objects.getJSONArray("DATA");
+                            JSONArray jsonArray = jsonObject.getJSONArray("DATA");
 
 
-                            for (int i = 0; i < lokasi.length(); i++) {
-                                JSONObject lokasiObject = lokasi.getJSONObject(i);
+                            for (int i = 0; i < jsonArray.length(); i++) {
+                                JSONObject data = jsonArray.getJSONObject(i);
 
                                 //creating a Bussid object and giving it the values from json object
-                                Bussid artist = new Bussid();
-                                artist.id = lokasiObject.getInt("id");
-                                artist.category_bus = lokasiObject.getString("category");
-                                artist.title_bus = lokasiObject.getString("title");
-                                artist.image_bus = lokasiObject.getString("image");
-                                artist.url_mods = lokasiObject.getString("link_mods");
-                                artist.url_livery = lokasiObject.getString("link_livery");
+                                Bussid bussid = new Bussid();
+                                bussid.id = data.getInt("id");
+                                bussid.category_bus = data.getString("category");
+                                bussid.title_bus = data.getString("title");
+                                bussid.image_bus = data.getString("image");
+                                bussid.url_mods = data.getString("link_mods");
+                                bussid.url_livery = data.getString("link_livery");
 
                                 //adding the Bussid object to the list
-                                if (accept(artist)) {
-                                    webLists.add(artist);
+                                if (accept(bussid)) {
+                                    webLists.add(bussid);
                                 }
 
 
@@ -440,26 +439,26 @@ public class AllModActivity extends AppCompatActivity {
     public void ambildata(){
         try {
             JSONObject obj = new JSONObject(loadJSONFromAsset());
-            JSONArray m_jArry = obj.getJSONArray("DATA");
+            JSONArray jsonArray = obj.getJSONArray("DATA");
 
 
-            for (int i = 0; i < m_jArry.length(); i++) {
-                JSONObject jo_inside = m_jArry.getJSONObject(i);
+            for (int i = 0; i < jsonArray.length(); i++) {
+                JSONObject data = jsonArray.getJSONObject(i);
 
 
-                Bussid artist = new Bussid();
+                Bussid bussid = new Bussid();
 
-                artist.id = jo_inside.getInt("id");
-                artist.category_bus = jo_inside.getString("category");
-                artist.title_bus = jo_inside.getString("title");
-                artist.image_bus = jo_inside.getString("image");
-                artist.url_mods = jo_inside.getString("link_mods");
-                artist.url_livery = jo_inside.getString("link_livery");
+                bussid.id = data.getInt("id");
+                bussid.category_bus = data.getString("category");
+                bussid.title_bus = data.getString("title");
+                bussid.image_bus = data.getString("image");
+                bussid.url_mods = data.getString("link_mods");
+                bussid.url_livery = data.getString("link_livery");
 
 
 
-                if (accept(artist)) {
-                    webLists.add(artist);
+                if (accept(bussid)) {
+                    webLists.add(bussid);
                 }
             }
 
