@@ -101,7 +101,7 @@ public class MainActivity extends AppCompatActivity {
     public List<Bussid> webLists;
     int random;
     LinearLayout layCategory;
-    TextView txtcat1, txtCat2, txtcat3, txtcat4, txtcat5;
+    TextView txtCat1, txtCat2, txtCat3, txtCat4, txtCat5;
     public static Bussid POSFAVORITE;
     public static String POSITIONCATEGORY;
 
@@ -153,16 +153,16 @@ public class MainActivity extends AppCompatActivity {
 //============================== CODE PEMBUATAN FOLDER OTOMATIS!!! ============================
 //=========================================================================================
 
-        txtcat1 = findViewById(R.id.txtCat1);
-        txtcat1.setText(SettingsAlien.CATEGORY_NAME1);
+        txtCat1 = findViewById(R.id.txtCat1);
+        txtCat1.setText(SettingsAlien.CATEGORY_NAME1);
         txtCat2 = findViewById(R.id.txtCat2);
         txtCat2.setText(SettingsAlien.CATEGORY_NAME2);
-        txtcat3 = findViewById(R.id.txtCat3);
-        txtcat3.setText(SettingsAlien.CATEGORY_NAME3);
-        txtcat4 = findViewById(R.id.txtCat4);
-        txtcat4.setText(SettingsAlien.CATEGORY_NAME4);
-        txtcat5 = findViewById(R.id.txtCat5);
-        txtcat5.setText(SettingsAlien.CATEGORY_NAME5);
+        txtCat3 = findViewById(R.id.txtCat3);
+        txtCat3.setText(SettingsAlien.CATEGORY_NAME3);
+        txtCat4 = findViewById(R.id.txtCat4);
+        txtCat4.setText(SettingsAlien.CATEGORY_NAME4);
+        txtCat5 = findViewById(R.id.txtCat5);
+        txtCat5.setText(SettingsAlien.CATEGORY_NAME5);
 
 
         SharedPreferences simpan = getSharedPreferences("Settings", 0);
@@ -465,12 +465,12 @@ public class MainActivity extends AppCompatActivity {
                             // the cover and POSFAVORITE stay unset.
                             random = rand.nextInt(webLists.size());
 
-                            //-----------------------FETURED COVER ---------------------
-                            ImageView fetured = findViewById(R.id.imgCOver);
+                            //-----------------------FEATURED COVER ---------------------
+                            ImageView featured = findViewById(R.id.imgCOver);
                             Glide.with(MainActivity.this)
                                     .load(webLists.get(random).getImage_bus())
-                                    .into(fetured);
-                            //-----------------------FETURED COVER ---------------------
+                                    .into(featured);
+                            //-----------------------FEATURED COVER ---------------------
 
                             POSFAVORITE = webLists.get(random);
                             // The Home and Favorites tabs may be built already: show them the data.
@@ -548,12 +548,12 @@ public class MainActivity extends AppCompatActivity {
             Random rand = new Random();
             random = rand.nextInt(webLists.size());
 
-            //-----------------------FETURED COVER ---------------------
-            ImageView fetured = findViewById(R.id.imgCOver);
+            //-----------------------FEATURED COVER ---------------------
+            ImageView featured = findViewById(R.id.imgCOver);
             Glide.with(this)
                     .load(webLists.get(random).getImage_bus())
-                    .into(fetured);
-            //-----------------------FETURED COVER ---------------------
+                    .into(featured);
+            //-----------------------FEATURED COVER ---------------------
 
             POSFAVORITE = webLists.get(random);
 
