@@ -165,7 +165,7 @@ public class MainActivity extends AppCompatActivity {
         txtCat5.setText(SettingsAlien.CATEGORY_NAME5);
 
 
-        SharedPreferences simpan = getSharedPreferences("Settings", 0);
+        SharedPreferences simpan = getSharedPreferences("Settings", MODE_PRIVATE);
         // The coin count is stored in the "Settings" preferences under the key "id". The current
         // SettingsAlien.COINS value is used when nothing has been saved yet.
         SettingsAlien.COINS = simpan.getInt("id", SettingsAlien.COINS);
@@ -200,9 +200,7 @@ public class MainActivity extends AppCompatActivity {
         // finish() does not return from onCreate, so when STATUS_APP is "1" the code below still
         // runs after the redirect is started. That includes the ad setup and the data loading.
         if (SettingsAlien.STATUS_APP.equals("1")) {
-            String link = SettingsAlien.LINK_REDIRECT;
-            Intent a = new Intent(Intent.ACTION_VIEW, Uri.parse(link));
-            startActivity(a);
+            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(SettingsAlien.LINK_REDIRECT)));
             finish();
         }
 
@@ -431,9 +429,8 @@ public class MainActivity extends AppCompatActivity {
         final ProgressDialog progressDialog = new ProgressDialog(MainActivity.this);
         progressDialog.setMessage("Loading...");
         progressDialog.show();
-        String alamat = SettingsAlien.DATA_URL + "data/indian.json";
         StringRequest stringRequest = new StringRequest(Request.Method.GET,
-                alamat,
+                SettingsAlien.DATA_URL + "data/indian.json",
                 new Response.Listener<String>() {
                     @Override
                     public void onResponse(String response) {
@@ -458,12 +455,11 @@ public class MainActivity extends AppCompatActivity {
                                 bussid.url_livery = data.getString("link_livery");
                                 webLists.add(bussid);
                             }
-                            Random rand = new Random();
                             // Random.nextInt throws IllegalArgumentException when webLists is
                             // empty, so a DATA array with no entries ends this callback with an
                             // unchecked exception. The JSONException catch does not take it, and
                             // the cover and POSFAVORITE stay unset.
-                            random = rand.nextInt(webLists.size());
+                            random = new Random().nextInt(webLists.size());
 
                             //-----------------------FEATURED COVER ---------------------
                             ImageView featured = findViewById(R.id.imgCOver);
@@ -545,8 +541,7 @@ public class MainActivity extends AppCompatActivity {
                 bussid.url_livery = data.getString("link_livery");
                 webLists.add(bussid);
             }
-            Random rand = new Random();
-            random = rand.nextInt(webLists.size());
+            random = new Random().nextInt(webLists.size());
 
             //-----------------------FEATURED COVER ---------------------
             ImageView featured = findViewById(R.id.imgCOver);
@@ -614,10 +609,9 @@ public class MainActivity extends AppCompatActivity {
         }
         this.doubleBackToExitPressedOnce = true;
         Toast.makeText(MainActivity.this, getString(R.string.exit), Toast.LENGTH_SHORT).show();
-        final Handler handler = new Handler(Looper.getMainLooper());
         // Posted on the main looper, so the reset runs on the UI thread 2000 ms after the first
         // press.
-        handler.postDelayed(new Runnable() {
+        new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
             @Override
             public void run() {
                 doubleBackToExitPressedOnce = false;

@@ -69,7 +69,7 @@ public class TabsTest extends AppTest {
         rewards.findViewById(R.id.btnReward).performClick();
         int earned = SettingsAlien.REWARD_COINS;
         assertEquals(main.getString(R.string.coins, earned), coins.getText().toString());
-        assertEquals(earned, main.getSharedPreferences("Settings", 0).getInt("id", 0));
+        assertEquals(earned, main.getSharedPreferences("Settings", MainActivity.MODE_PRIVATE).getInt("id", 0));
 
         SettingsAlien.COINS = 0;
         startMain();

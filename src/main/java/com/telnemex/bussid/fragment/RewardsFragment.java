@@ -43,7 +43,7 @@ public class RewardsFragment extends Fragment {
             @Override
             public void onUserEarnedReward() {
                 SettingsAlien.COINS += SettingsAlien.REWARD_COINS;
-                activity.getSharedPreferences("Settings", 0).edit().putInt("id", SettingsAlien.COINS).apply();
+                activity.getSharedPreferences("Settings", Activity.MODE_PRIVATE).edit().putInt("id", SettingsAlien.COINS).apply();
                 txtCoins.setText(activity.getString(R.string.coins, SettingsAlien.COINS));
             }
         };
